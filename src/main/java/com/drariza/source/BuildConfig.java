@@ -1,0 +1,5 @@
+package com.drariza.source;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
