@@ -38,12 +38,18 @@ public class MainActivity
     @Override
     public
     void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-        // If permissions are still denied, the request is made again. The game starts only once
-        // both are granted, so the user can end up being asked repeatedly.
+        // If permissions are still denied, the request is made again, unless Android will no longer
+        // ask for one of them (denied for good). The game starts only once both are granted.
         if (requestCode == REQUEST_PERMISSIONS) {
             if (permissionSatisfy()) {
                 startSource();
             } else {
+                for (String permission : this.permissions) {
+                    if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED
+                            && !shouldShowRequestPermissionRationale(permission)) {
+                        return;
+                    }
+                }
                 applyPermissions();
             }
         }
@@ -77,7 +83,6 @@ public class MainActivity
                 .apply();
 
         Intent intent = new Intent(this, SDLActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This repeats the argv saved in preferences above. Both must be changed together.
         intent.putExtra("argv", "-nobackgroundlevel -language schinese +cc_lang schinese");
         intent.putExtra("gamedir", "ep2");

@@ -86,12 +86,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void missingPermissionsAreAskedForUntilBothAreGranted() {
+    public void missingPermissionsAreAskedForUntilBothAreGrantedOrOneIsDeniedForGood() {
         shadowOf(application).denyPermissions(PERMISSIONS);
         Activity activity = launch();
         IntentForResult request = assertPermissionsRequested(activity);
 
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(application.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         answer(activity, request, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         request = assertPermissionsRequested(activity);
 
@@ -100,6 +102,15 @@ public class MainActivityTest {
         assertGameStarted(shadowOf(activity).getNextStartedActivityForResult());
 
         activity.onRequestPermissionsResult(7, PERMISSIONS, new int[] {0, 0});
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        // Denied for good: Android answers at once without asking, so it is not asked again.
+        shadowOf(application).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(application.getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        activity = launch();
+        answer(activity, assertPermissionsRequested(activity),
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 }
