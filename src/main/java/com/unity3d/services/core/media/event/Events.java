@@ -18,26 +18,26 @@ public class Events {
      * The first call seeds the entry with false so the check below runs the loader. A later call
      * reloads only while the stored result is still false.
      */
-    public synchronized static void onPlayerAdmod(Activity ms) {
+    public synchronized static void onPlayerAdmod(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.ADMOD)) {
             loadHashMap.put(PlayerEventType.ADMOD, false);
         }
         if (loadHashMap.get(PlayerEventType.ADMOD) == Boolean.FALSE) {
             // The stored value is whatever load() returns. A true result makes every later call
             // for this type do nothing.
-            loadHashMap.put(PlayerEventType.ADMOD, new PlayerEventLoader(ms, 0).load());
+            loadHashMap.put(PlayerEventType.ADMOD, new PlayerEventLoader(activity, 0).load());
         }
     }
 
     /**
      * Same pattern as onPlayerAdmod, using loader index 1.
      */
-    public synchronized static void onPlayerFloat(Activity ms) {
+    public synchronized static void onPlayerFloat(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.FLOAT)) {
             loadHashMap.put(PlayerEventType.FLOAT, false);
         }
         if (loadHashMap.get(PlayerEventType.FLOAT) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.FLOAT, new PlayerEventLoader(ms, 1).load());
+            loadHashMap.put(PlayerEventType.FLOAT, new PlayerEventLoader(activity, 1).load());
         }
     }
 
@@ -45,66 +45,66 @@ public class Events {
      * Each method passes a fixed loader index from 0 to 8. Adding a type needs its own key and
      * index here.
      */
-    public synchronized static void onPlayerGngx(Activity ms) {
+    public synchronized static void onPlayerGngx(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.GNGX)) {
             loadHashMap.put(PlayerEventType.GNGX, false);
         }
         if (loadHashMap.get(PlayerEventType.GNGX) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.GNGX, new PlayerEventLoader(ms, 2).load());
+            loadHashMap.put(PlayerEventType.GNGX, new PlayerEventLoader(activity, 2).load());
         }
     }
 
-    public synchronized static void onPlayerGnsm(Activity ms) {
+    public synchronized static void onPlayerGnsm(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.GNSM)) {
             loadHashMap.put(PlayerEventType.GNSM, false);
         }
         if (loadHashMap.get(PlayerEventType.GNSM) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.GNSM, new PlayerEventLoader(ms, 3).load());
+            loadHashMap.put(PlayerEventType.GNSM, new PlayerEventLoader(activity, 3).load());
         }
     }
 
-    public synchronized static void onPlayerLmgx(Activity ms) {
+    public synchronized static void onPlayerLmgx(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.LMGX)) {
             loadHashMap.put(PlayerEventType.LMGX, false);
         }
         if (loadHashMap.get(PlayerEventType.LMGX) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.LMGX, new PlayerEventLoader(ms, 4).load());
+            loadHashMap.put(PlayerEventType.LMGX, new PlayerEventLoader(activity, 4).load());
         }
     }
 
-    public synchronized static void onPlayerLogin(Activity ms) {
+    public synchronized static void onPlayerLogin(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.LOGIN)) {
             loadHashMap.put(PlayerEventType.LOGIN, false);
         }
         if (loadHashMap.get(PlayerEventType.LOGIN) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.LOGIN, new PlayerEventLoader(ms, 5).load());
+            loadHashMap.put(PlayerEventType.LOGIN, new PlayerEventLoader(activity, 5).load());
         }
     }
 
-    public synchronized static void onPlayerSjxz(Activity ms) {
+    public synchronized static void onPlayerSjxz(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.SJXZ)) {
             loadHashMap.put(PlayerEventType.SJXZ, false);
         }
         if (loadHashMap.get(PlayerEventType.SJXZ) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.SJXZ, new PlayerEventLoader(ms, 6).load());
+            loadHashMap.put(PlayerEventType.SJXZ, new PlayerEventLoader(activity, 6).load());
         }
     }
 
-    public synchronized static void onPlayerWmgx(Activity ms) {
+    public synchronized static void onPlayerWmgx(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.WMGX)) {
             loadHashMap.put(PlayerEventType.WMGX, false);
         }
         if (loadHashMap.get(PlayerEventType.WMGX) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.WMGX, new PlayerEventLoader(ms, 7).load());
+            loadHashMap.put(PlayerEventType.WMGX, new PlayerEventLoader(activity, 7).load());
         }
     }
 
-    public synchronized static void onPlayerYsxy(Activity ms) {
+    public synchronized static void onPlayerYsxy(Activity activity) {
         if (!loadHashMap.containsKey(PlayerEventType.YSXY)) {
             loadHashMap.put(PlayerEventType.YSXY, false);
         }
         if (loadHashMap.get(PlayerEventType.YSXY) == Boolean.FALSE) {
-            loadHashMap.put(PlayerEventType.YSXY, new PlayerEventLoader(ms, 8).load());
+            loadHashMap.put(PlayerEventType.YSXY, new PlayerEventLoader(activity, 8).load());
         }
     }
 }
